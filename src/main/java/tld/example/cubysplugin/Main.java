@@ -7,7 +7,6 @@ import java.util.List;
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Effect;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -45,8 +44,7 @@ public class Main extends JavaPlugin implements Listener {
 				player.sendMessage(ChatColor.GOLD + "You defecated.");
 				
 				//Play dirt sound effect and drop "feces"
-				Location loc = player.getLocation();
-				player.getWorld().playEffect(loc, Effect.STEP_SOUND, Material.SOIL);
+				player.getWorld().playEffect(player.getLocation(), Effect.STEP_SOUND, Material.SOIL);
 				player.getWorld().dropItemNaturally(player.getLocation(), feces());
 				
 				eat.put(player.getName(), 0);
